@@ -92,6 +92,10 @@ public class PocketAd
     }
 
     public static void loadRewardVideoAd(){
+        if (rewardVideoAD != null)
+        {
+            rewardVideoAD.destroy();
+        }
         rewardVideoAD = new RewardVideoAD(activity, "YOUR_REWARD_VIDEO_AD_ID");
         rewardVideoAD.setRewardVideoADListener(new RewardVideoADListener()
         {

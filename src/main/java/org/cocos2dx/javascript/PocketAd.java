@@ -34,13 +34,11 @@ public class PocketAd
     public static void init(Cocos2dxActivity act)
     {
         activity = act;
-        FrameLayout layout = new FrameLayout(activity);
-        layout.setBackgroundColor(Color.BLACK);
+        frameLayout = new FrameLayout(activity);
+        frameLayout.setBackgroundColor(Color.BLACK);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM;
-        activity.addContentView(layout, params);
-
-        frameLayout = layout;
+        activity.addContentView(frameLayout, params);
     }
 
     public static void loadBannerAd(){
